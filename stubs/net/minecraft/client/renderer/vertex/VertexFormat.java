@@ -1,0 +1,4 @@
+// A stand-in for Minecraft's VertexFormat.
+package net.minecraft.client.renderer.vertex;
+
+public class VertexFormat {}

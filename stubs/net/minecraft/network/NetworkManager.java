@@ -1,0 +1,4 @@
+// A stand-in for Minecraft's NetworkManager.
+package net.minecraft.network;
+
+public class NetworkManager {}

@@ -1,0 +1,4 @@
+// A stand-in for Minecraft's EnumBlockRenderType.
+package net.minecraft.util;
+
+public enum EnumBlockRenderType { INVISIBLE, MODEL }

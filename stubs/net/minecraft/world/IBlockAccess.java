@@ -1,0 +1,4 @@
+// A stand-in for Minecraft's IBlockAccess.
+package net.minecraft.world;
+
+public interface IBlockAccess {}

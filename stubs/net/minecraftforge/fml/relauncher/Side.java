@@ -1,0 +1,4 @@
+// A stand-in for Forge's Side.
+package net.minecraftforge.fml.relauncher;
+
+public enum Side { CLIENT, SERVER }
