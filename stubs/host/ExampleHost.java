@@ -110,7 +110,7 @@ public class ExampleHost
                 case "":
                     break;
                 case "hold":
-                    ItemStack held = a[1].equals("none") ? ItemStack.field_190927_a : stack(a[1], a.length > 2 ? a[2] : "1", a.length > 3 ? a[3] : "0");
+                    ItemStack held = a[1].equals("none") ? ItemStack.field_190927_a.func_77946_l() : stack(a[1], a.length > 2 ? a[2] : "1", a.length > 3 ? a[3] : "0");
                     held.tag = a.length > 4 ? new NBTTagCompound() : held.tag;
                     for (int i = 4; i < a.length; i++)
                     {
