@@ -159,7 +159,7 @@ class OdysseyTest
         }
         FTBOdysseyConfig.portalFrameItems = twelve;
         ring(0);
-        act("hold minecraft:diamond 3", "place 2 4 2", "use 2 4 2", "use 10 4 0", "use 10 4 1");
+        act("hold minecraft:diamond 3 5 cooldown=1 a=1", "place 2 4 2", "use 2 4 2", "use 10 4 0", "use 10 4 1");
         assertEquals(2, host.player.hands[0].count);
     }
 

@@ -113,8 +113,16 @@ public class BlockFTBPortalFrame extends BlockContainer
             if (portalFrame.isPresent())
             {
                 // This frame's slot was emptied before this check, so a swap does not count as a
-                // duplicate.
-                boolean inOther = portalFrame.get().getFrames().stream().map(frame1 -> frame1.inventory.func_70301_a(0)).anyMatch(itemStack -> ItemUtils.isItemEqual(itemStack, stack, true, true, false));
+                // duplicate. Each stored stack is compared in the same normalised form.
+                boolean inOther = portalFrame.get().getFrames().stream().map(frame1 -> frame1.inventory.func_70301_a(0).func_77946_l()).anyMatch(itemStack ->
+                {
+                    itemStack.func_77964_b(0);
+                    if (itemStack.func_77942_o())
+                    {
+                        itemStack.func_77978_p().func_82580_o("cooldown");
+                    }
+                    return ItemUtils.isItemEqual(itemStack, stack, true, true, false);
+                });
                 boolean inConfig = false;
                 for (String string : FTBOdysseyConfig.portalFrameItems)
                 {
