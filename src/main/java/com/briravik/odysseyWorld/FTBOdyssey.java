@@ -96,7 +96,6 @@ public class FTBOdyssey
                     // The stack is copied before normalising so the player's own stack is never
                     // changed.
                     ItemStack stack = ((EntityPlayer) sender).func_184586_b(EnumHand.MAIN_HAND).func_77946_l();
-                    stack = stack.func_77946_l();
                     // This must match the normalisation in BlockFTBPortalFrame.isInWhiteList:
                     // value 0, count 1, cooldown tag removed. If the two differ, printed entries
                     // will no longer match.
