@@ -64,10 +64,10 @@ public class BlockFTBPortalFrame extends BlockContainer
         // otherwise the held item goes in during the same click, as a swap.
         if (!tile.inventory.func_70301_a(0).func_190926_b())
         {
-            boolean _hand = playerIn.func_184586_b(hand).func_190926_b();
+            boolean emptyHand = playerIn.func_184586_b(hand).func_190926_b();
             ItemHandlerHelper.giveItemToPlayer(playerIn, tile.inventory.func_70301_a(0));
             tile.inventory.func_70299_a(0, ItemStack.field_190927_a);
-            if (_hand)
+            if (emptyHand)
             {
                 return true;
             }
@@ -114,7 +114,7 @@ public class BlockFTBPortalFrame extends BlockContainer
             {
                 // This frame's slot was emptied before this check, so a swap does not count as a
                 // duplicate. Each stored stack is compared in the same normalised form.
-                boolean inOther = portalFrame.get().getFrames().stream().map(frame1 -> frame1.inventory.func_70301_a(0).func_77946_l()).anyMatch(itemStack ->
+                boolean inOther = portalFrame.get().getFrames().stream().map(ringFrame -> ringFrame.inventory.func_70301_a(0).func_77946_l()).anyMatch(itemStack ->
                 {
                     itemStack.func_77964_b(0);
                     if (itemStack.func_77942_o())

@@ -56,10 +56,10 @@ public class OdysseyTeleporter implements ITeleporter {
         for (int x = 0; x < layout.length; ++x) {
             String row = layout[x];
             for (int z = 0; z < row.length(); ++z) {
-                char cha = row.charAt(z);
+                char cell = row.charAt(z);
                 // The origin itself is row 0, column 1, which is a frame block.
                 BlockPos checkPos = origin.func_177982_a(-x, 0, z - 1);
-                switch (cha) {
+                switch (cell) {
                     case'f':
                         list.add(checkPos);
                 }

@@ -235,12 +235,12 @@ public class TileFTBPortalFrame extends TileEntity implements ITickable
             String row = layout[x];
             for (int z = 0; z < row.length(); z++)
             {
-                char cha = row.charAt(z);
+                char cell = row.charAt(z);
                 // Row x, column z maps to offset (-x, 0, z-1). For example, row 4, column 3 maps
                 // to (-4, 0, 2).
                 BlockPos checkPos = field_174879_c.func_177982_a(-x, 0, z - 1);
                 IBlockState state = field_145850_b.func_180495_p(checkPos);
-                if (cha == 'f')
+                if (cell == 'f')
                 {
                     if (state.func_177230_c() != FTBOdyssey.ftbFrame)
                     {
@@ -267,9 +267,9 @@ public class TileFTBPortalFrame extends TileEntity implements ITickable
             String row = layout[x];
             for (int z = 0; z < row.length(); z++)
             {
-                char cha = row.charAt(z);
+                char cell = row.charAt(z);
                 BlockPos checkPos = field_174879_c.func_177982_a(-x, 0, z - 1);
-                if (cha == 'f')
+                if (cell == 'f')
                 {
                     list.add(checkPos);
                 }
