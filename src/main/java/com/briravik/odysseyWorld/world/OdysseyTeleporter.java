@@ -59,9 +59,8 @@ public class OdysseyTeleporter implements ITeleporter {
                 char cell = row.charAt(z);
                 // The origin itself is row 0, column 1, which is a frame block.
                 BlockPos checkPos = origin.func_177982_a(-x, 0, z - 1);
-                switch (cell) {
-                    case'f':
-                        list.add(checkPos);
+                if (cell == 'f') {
+                    list.add(checkPos);
                 }
             }
         }
