@@ -46,7 +46,7 @@ public class RenderPortal extends TileEntitySpecialRenderer<TileFTBPortal> {
 
         Tessellator tessellator = Tessellator.func_178181_a();
         BufferBuilder bufferbuilder = tessellator.func_178180_c();
-        bufferbuilder.func_181668_a(7, DefaultVertexFormats.field_181707_g);
+        bufferbuilder.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
         bufferbuilder.func_181662_b(0.0D, 0.0D, 0.0D).func_187315_a(1.0D, 0.0D).func_181675_d();
         bufferbuilder.func_181662_b(0.0D, 3, 0.0D).func_187315_a(0.0D, 0.0D).func_181675_d();
         bufferbuilder.func_181662_b(3, 3, 0.0D).func_187315_a(0.0D, 1.0D).func_181675_d();
