@@ -34,7 +34,7 @@ public class RenderPortal extends TileEntitySpecialRenderer<TileFTBPortal> {
         // edge onto +z, so it lies flat at y + 0.75 and spans x-1..x+2 and z-1..z+2: the centre
         // block and the ring around it.
         GL11.glRotatef(90, .5f, 0, 0);
-        // These values are restored at line 50 after being forced to 240,240, so later renderers
+        // These values are restored at the end after being forced to 240,240, so later renderers
         // don't keep this brightness.
         float lastX = OpenGlHelper.lastBrightnessX;
         float lastY = OpenGlHelper.lastBrightnessY;
